@@ -220,7 +220,7 @@ public class BIsmaPointManager
         {
           break;
         }
-        parent = parent.getParent().getParentComponent();
+        parent = parent.getParentComponent();
       }
       // Only a remote device can turn off the IO point types. Any other parent keeps the current
       // hasIoPoints value, which starts as true.
@@ -536,6 +536,7 @@ public class BIsmaPointManager
       }
     }
 
+    Property[] props;
     BComplex myProxyExtCplx;
     boolean singleEdit = false;
   }

@@ -1,0 +1,22 @@
+package com.gc5.iSMA_IO.networks;
+
+import javax.baja.sys.BBoolean;
+import javax.baja.sys.BComponent;
+import javax.baja.sys.BStatus;
+import javax.baja.sys.BString;
+import javax.baja.sys.Property;
+import javax.baja.sys.Sys;
+import javax.baja.sys.Type;
+
+/**
+ * Base of the module's networks. It is not a BDeviceNetwork, so the driver manager reads its own
+ * enabled and faultCause properties.
+ */
+public abstract class BIsmaNetwork extends BComponent {
+  public static final Property status = newProperty(0, BStatus.ok, null);
+  public static final Property enabled = newProperty(0, BBoolean.TRUE, null);
+  public static final Property faultCause = newProperty(0, BString.make(""), null);
+
+  public Type getType() { return TYPE; }
+  public static final Type TYPE = Sys.loadType(BIsmaNetwork.class);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host framework.
+package javax.baja.workbench.mgr;
+
+public class MgrState {
+}

@@ -8,8 +8,6 @@ public final class BRelTime extends BSimple {
 
   public static BRelTime make(long millis) { return new BRelTime(millis); }
 
-  public long getMillis() { return millis; }
-
   public boolean equals(Object o) { return o instanceof BRelTime && ((BRelTime) o).millis == millis; }
 
   public int hashCode() { return Long.hashCode(millis); }

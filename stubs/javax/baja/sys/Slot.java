@@ -10,6 +10,4 @@ public abstract class Slot {
   public Type getDeclaringType() { return declaringType; }
 
   public String getDisplayName(Context cx) { return Type.friendly(name); }
-
-  public String toString() { return name; }
 }

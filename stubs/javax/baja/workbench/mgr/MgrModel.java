@@ -10,13 +10,11 @@ import javax.baja.sys.Property;
 import javax.baja.sys.Type;
 
 public abstract class MgrModel {
-  private final BAbstractManager manager;
   private BComponent target;
   private MgrColumn[] columns;
 
-  protected MgrModel(BAbstractManager manager) { this.manager = manager; }
-
-  public BAbstractManager getManager() { return manager; }
+  protected MgrModel(BAbstractManager manager) {
+  }
 
   protected abstract String makeTableTitle();
 

@@ -31,8 +31,8 @@ public final class Sys {
     TYPES.put(cls, type);
     try {
       for (Field f : cls.getDeclaredFields()) {
-        if (Modifier.isStatic(f.getModifiers()) && Slot.class.isAssignableFrom(f.getType()) && f.get(null) != null) {
-          Slot slot = (Slot) f.get(null);
+        Slot slot = Modifier.isStatic(f.getModifiers()) && Slot.class.isAssignableFrom(f.getType()) ? (Slot) f.get(null) : null;
+        if (slot != null) {
           slot.name = f.getName();
           slot.declaringType = type;
           if (slot instanceof Property)
@@ -59,7 +59,7 @@ public final class Sys {
             .sorted().collect(Collectors.toList());
         }
         for (String n : names) {
-          Class<?> cls = Class.forName(n.substring(0, n.length() - 6).replace(File.separatorChar, '.'));
+          Class<?> cls = Class.forName(n.substring(0, n.length() - 6).replace(File.separatorChar, '.'), false, Sys.class.getClassLoader());
           if (BObject.class.isAssignableFrom(cls))
             loadType(cls);
         }

@@ -1,7 +1,7 @@
 package com.gc5.iSMA_IO.enums;
 
-import javax.baja.sys.BComponent;
 import javax.baja.sys.BDouble;
+import javax.baja.sys.BStruct;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -9,7 +9,7 @@ import javax.baja.sys.Type;
 /**
  * Scale and offset of a linear conversion, edited with BLinearConversionFE.
  */
-public class BLinearConversion extends BComponent {
+public class BLinearConversion extends BStruct {
   public static final Property scale = newProperty(0, BDouble.make(1.0), null);
   public static final Property offset = newProperty(0, BDouble.make(0.0), null);
 

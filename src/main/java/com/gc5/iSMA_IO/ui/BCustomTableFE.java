@@ -93,8 +93,8 @@ public final class BCustomTableFE extends BWbFieldEditor {
       factorsA[j].setText(tempA.toString().replace('.', ','));
       factorsB[j].setText(tempB.toString().replace('.', ','));
 
-      // the first NaN row ends the table; shrink the view to it
-      if (tempA.equals(BDouble.NaN) || tempB.equals(BDouble.NaN)) {
+      // the first NaN row, or else the last row, ends the table; size the view to it
+      if (tempA.equals(BDouble.NaN) || tempB.equals(BDouble.NaN) || j == qty - 1) {
         // The view keeps rows 0 to j, so the NaN row stays visible and editable as the end marker.
         cp0.setViewSize(BSize.make(textLabelWidth, (j + 1) * hRow));
         cp1.setViewSize(BSize.make(textFieldWidth, (j + 1) * hRow));
@@ -102,7 +102,6 @@ public final class BCustomTableFE extends BWbFieldEditor {
 
         setContent(editPane);
         editPane.relayout();
-        // If no row holds NaN, presentQty keeps its earlier value.
         presentQty = j;
         break;
       }
@@ -114,15 +113,14 @@ public final class BCustomTableFE extends BWbFieldEditor {
 
     try {
       // Rows 0 to presentQty are written, which includes the NaN end row. The k < qty bound stops
-      // at 32 when no NaN was found.
+      // at 32 before any value is loaded.
       for (int k = 0; k <= presentQty && k < qty; k++) {
         ((BCustomTable) value).set(((BCustomTable) value).getProperty("ctX" + k), getBDouble(factorsA[k]));
         ((BCustomTable) value).set(((BCustomTable) value).getProperty("ctY" + k), getBDouble(factorsB[k]));
       }
     } catch (Exception e) {
-      // A failing row ends the loop. Rows written before it keep their new values, and value is
-      // still returned.
-      e.printStackTrace();
+      // A failing row ends the loop and the save fails.
+      throw e;
     }
     return value;
   }

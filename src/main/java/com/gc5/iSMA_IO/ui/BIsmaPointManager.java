@@ -550,14 +550,14 @@ public class BIsmaPointManager
     }
 
     /**
-     * Same type check as the address-style columns, without the property-presence test. rows[0]
-     * must be a control point.
+     * Same type check as the address-style columns, without the property-presence test. Every row,
+     * rows[0] too, must be a control point.
      */
     public BWbEditor toEditor(MgrEditRow[] rows, int colIndex, BWbEditor currentEditor)
     {
       if (rows != null)
       {
-        for (int i = 1; i < rows.length; ++i)
+        for (int i = 0; i < rows.length; ++i)
         {
           BComponent baseComp = rows[i].getTarget();
           if (! (baseComp instanceof BControlPoint) ||
@@ -615,6 +615,11 @@ public class BIsmaPointManager
         BDialog.error(getManager(), "Must override BAbstractManager.getNewTypes()");
         return null;
       }
+      if (types.length == 0)
+      {
+        BDialog.error(getManager(), "No point types for this device");
+        return null;
+      }
       BListDropDown typeField = new BListDropDown();
 
       if (getManager().getModel() instanceof PointModel)
@@ -641,7 +646,7 @@ public class BIsmaPointManager
       String title = newCommand.getLabel();
       MgrTypeInfo type = null;
       PointType selectedPointType = null;
-      // Runs once. A result of 2 leaves without creating anything.
+      // Asks again until the count is a number. A result of 2 leaves without creating anything.
       for (boolean done = false; !done; )
       {
         int result = BDialog.open(getManager(), title, grid, 3);
@@ -655,10 +660,16 @@ public class BIsmaPointManager
           // remember the chosen type for newInstance()
           ( (PointModel)getManager().getModel()).setSelectedIndex(typeField.getSelectedIndex());
         }
-        // A non-numeric count throws NumberFormatException. A count of zero or less creates no
-        // rows.
-        cnt = Integer.parseInt(countField.getText());
-        done = true;
+        // A count of zero or less creates no rows.
+        try
+        {
+          cnt = Integer.parseInt(countField.getText());
+          done = true;
+        }
+        catch (NumberFormatException e)
+        {
+          BDialog.error(getManager(), "Count must be a number");
+        }
       }
 
       MgrEdit edit = makeEdit(title);

@@ -61,9 +61,9 @@ public class BLinearConversionFE extends BWbFieldEditor
   protected void doLoadValue(BObject obj, Context cx)
       throws Exception
   {
-    propInParent = obj.asComponent().getPropertyInParent();
+    propInParent = ((BComplex)obj).getPropertyInParent();
 
-    parent = obj.asComponent().getParent();
+    parent = ((BComplex)obj).getParent();
 
     linearConv = (BLinearConversion)obj;
     // Values are shown with a decimal comma, e.g. 1.5 as "1,5". Exponent forms keep their

@@ -61,16 +61,23 @@ public class FieldEditorsTest {
     field(editor, "cp1/edA1").type("NaN");
     editor.loadValue(editor.saveValue());
     assertEquals(1, editor.presentQty);
+    BCustomTable full = new BCustomTable();
+    for (int i = 0; i < 64; i++)
+      full.set(full.getProperty((i < 32 ? "ctX" : "ctY") + i % 32), BDouble.make(i));
+    editor.loadValue(full);
+    field(editor, "cp2/edB31").type("9");
+    editor.saveValue();
+    assertEquals(BDouble.make(9), full.get("ctY31"));
   }
 
   @Test
-  public void customTableSaveStopsAtTextThatIsNoNumber() throws Exception {
-    BCustomTable table = new BCustomTable();
-    BCustomTableFE editor = (BCustomTableFE) BWbFieldEditor.makeFor(table);
-    field(editor, "cp1/edA0").type("3");
+  public void customTableSaveFailsOnTextThatIsNoNumber() throws Exception {
+    BWbFieldEditor editor = BWbFieldEditor.makeFor(new BCustomTable());
     field(editor, "cp2/edB0").type("x");
-    editor.saveValue();
-    assertEquals(BDouble.make(3), table.get("ctX0"));
-    assertEquals(BDouble.NaN, table.get("ctY0"));
+    try {
+      editor.saveValue();
+      fail();
+    } catch (NumberFormatException expected) {
+    }
   }
 }

@@ -95,12 +95,14 @@ public class PointManagerTest {
   }
 
   @Test
-  public void aFolderOfARemoteDeviceWithoutIoOffersNoPointType() {
+  public void aFolderOfARemoteDeviceWithoutIoOffersNoPointType() throws Exception {
     BIsmaRemoteDevice remote = new BIsmaRemoteDevice();
     remote.add("Points", new BPointFolder());
     host.station.add("Remote", remote);
     remote.setDeviceType(DeviceTypes.GATEWAY);
     assertEquals(0, host.go("/Remote/Points").getModel().getNewTypes().length);
+    Host.answer("", "", "");
+    assertNull(host.view().getController().promptForNew(null));
     remote.setDeviceType(DeviceTypes.IO_MODULE);
     assertEquals(6, host.go("/Remote/Points").getModel().getNewTypes().length);
   }
@@ -136,6 +138,7 @@ public class PointManagerTest {
     assertNotNull(column(10).toEditor(rows(ui, ui2), 10, null));
     assertNull(column(10).toEditor(rows(ui, ao), 10, null));
     assertNull(column(5).toEditor(rows(ui, ao), 5, null));
+    assertNull(column(5).toEditor(rows(new BPointFolder(), ui), 5, null));
     assertNull(column(10).toEditor(rows(new BPointFolder()), 10, null));
   }
 }

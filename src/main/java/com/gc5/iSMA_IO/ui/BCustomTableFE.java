@@ -111,16 +111,11 @@ public final class BCustomTableFE extends BWbFieldEditor {
   @Override
   protected BObject doSaveValue(BObject value, Context cx) throws Exception {
 
-    try {
-      // Rows 0 to presentQty are written, which includes the NaN end row. The k < qty bound stops
-      // at 32 before any value is loaded.
-      for (int k = 0; k <= presentQty && k < qty; k++) {
-        ((BCustomTable) value).set(((BCustomTable) value).getProperty("ctX" + k), getBDouble(factorsA[k]));
-        ((BCustomTable) value).set(((BCustomTable) value).getProperty("ctY" + k), getBDouble(factorsB[k]));
-      }
-    } catch (Exception e) {
-      // A failing row ends the loop and the save fails.
-      throw e;
+    // Rows 0 to presentQty are written, which includes the NaN end row. The k < qty bound stops
+    // at 32 before any value is loaded. A failing row ends the loop and the save fails.
+    for (int k = 0; k <= presentQty && k < qty; k++) {
+      ((BCustomTable) value).set(((BCustomTable) value).getProperty("ctX" + k), getBDouble(factorsA[k]));
+      ((BCustomTable) value).set(((BCustomTable) value).getProperty("ctY" + k), getBDouble(factorsB[k]));
     }
     return value;
   }

@@ -206,9 +206,6 @@ public class BIsmaDriverManager
 
     public BWbEditor toEditor(MgrEditRow[] rows, int colIndex, BWbEditor currentEditor) {
       if (rows == null || rows.length <= 0) return null;
-      for (int i = 0; i < rows.length; ++i) {
-        rows[i].getTarget();
-      }
       return super.toEditor(rows, colIndex, currentEditor);
     }
 
@@ -225,7 +222,7 @@ public class BIsmaDriverManager
     }
 
     protected String makeTableTitle() {
-      return BIsmaDriverManager.TYPE.getDisplayName((Context) null);
+      return BIsmaDriverManager.TYPE.getDisplayName(null);
     }
 
     protected MgrColumn[] makeColumns() {

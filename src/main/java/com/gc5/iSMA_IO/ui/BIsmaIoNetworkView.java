@@ -5,7 +5,6 @@ import com.gc5.iSMA_IO.devices.BIsmaIoDevice;
 import javax.baja.nre.annotations.AgentOn;
 import javax.baja.nre.annotations.NiagaraType;
 import javax.baja.sys.BComponent;
-import javax.baja.sys.Context;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
 import javax.baja.ui.HyperlinkInfo;
@@ -76,7 +75,7 @@ public class BIsmaIoNetworkView
     protected String makeTableTitle() {
       // replaceAll takes a regular expression. "View" has no special characters, so every
       // occurrence of the word is dropped from the title.
-      return BIsmaIoNetworkView.TYPE.getDisplayName((Context) null).replaceAll("View", "");
+      return BIsmaIoNetworkView.TYPE.getDisplayName(null).replaceAll("View", "");
     }
 
     protected MgrColumn[] makeColumns() {

@@ -28,7 +28,6 @@ import javax.baja.control.BControlPoint;
 import javax.baja.control.BNumericPoint;
 import javax.baja.control.BNumericWritable;
 import javax.baja.control.ext.BAbstractProxyExt;
-import javax.baja.control.ext.BNullProxyExt;
 import javax.baja.driver.ui.point.BPointManager;
 import javax.baja.naming.SlotPath;
 import javax.baja.nre.annotations.AgentOn;
@@ -243,8 +242,7 @@ public class BIsmaPointManager
       BNumericWritable analOutput;
       BIsmaIoDigitalInputCounterPoint digitalInputCounterPoint;
 
-      // Overwritten in every branch that returns; the initial null extension is never used.
-      BAbstractProxyExt ext = new BNullProxyExt();
+      BAbstractProxyExt ext;
 
       if( getSelectedIndex() == getPointTypeList().indexOf(DIGITAL_INPUT) )
       {
@@ -464,7 +462,7 @@ public class BIsmaPointManager
     {
       BComplex c = (BComplex)row;
       if (updatePropAndCheckProp(c))
-        return ( (BValue)myProxyExtCplx.get(prop) ).newCopy();
+        return myProxyExtCplx.get(prop).newCopy();
       else
         return BString.make("");
     }
@@ -472,7 +470,7 @@ public class BIsmaPointManager
     public BValue load(MgrEditRow row)
     {
       if (updatePropAndCheckProp(row.getTarget()))
-        return ( (BValue)myProxyExtCplx.get(prop) ).newCopy();
+        return myProxyExtCplx.get(prop).newCopy();
       else
         return BString.make("");
     }
@@ -511,8 +509,7 @@ public class BIsmaPointManager
     {
       if (row instanceof BComplex)
       {
-        boolean updated = updatePropAndCheckProp( (BComplex)row);
-        if (updated)
+        if (updatePropAndCheckProp( (BComplex)row))
           return super.toDisplayString(row, value, cx);
         else
           return "";
@@ -526,8 +523,7 @@ public class BIsmaPointManager
      */
     public void save(MgrEditRow row, BValue value, Context cx)
     {
-      boolean updated = updatePropAndCheckProp(row.getTarget());
-      if (updated && myProxyExtCplx instanceof BComponent)
+      if (updatePropAndCheckProp(row.getTarget()) && myProxyExtCplx instanceof BComponent)
       {
         BComponent target = (BComponent)myProxyExtCplx;
         BValue old = target.get(prop);
@@ -627,15 +623,11 @@ public class BIsmaPointManager
         // Items are added in PointTypeList order, so the drop-down index equals the list index
         // used by newInstance().
         for (int i = 0; i < types.length; ++i)
-          typeField.getList().addItem( ( (PointType) ( (PointModel)getManager().getModel()).getPointTypeList().get(i)).
-                                      getName());
+          typeField.getList().addItem( ( (PointModel)getManager().getModel()).getPointTypeList().get(i).getName());
       }
 
       typeField.setSelectedIndex(0);
       BTextField countField = new BTextField("1", 6);
-
-      BListDropDown dataType = new BListDropDown();
-      dataType.setSelectedIndex(0);
 
       BGridPane grid = new BGridPane(2);
       grid.add(null, new BLabel("Type"));
@@ -654,8 +646,7 @@ public class BIsmaPointManager
           return null;
         if (getManager().getModel() instanceof PointModel)
         {
-          selectedPointType = ( (PointType) ( (PointModel)getManager().getModel()).getPointTypeList().get(typeField.
-              getSelectedIndex()));
+          selectedPointType = ( (PointModel)getManager().getModel()).getPointTypeList().get(typeField.getSelectedIndex());
           type = selectedPointType.getMgrTypeInfo();
           // remember the chosen type for newInstance()
           ( (PointModel)getManager().getModel()).setSelectedIndex(typeField.getSelectedIndex());

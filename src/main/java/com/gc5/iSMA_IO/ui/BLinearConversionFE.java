@@ -78,10 +78,8 @@ public class BLinearConversionFE extends BWbFieldEditor
     // A comma or a point is accepted as the decimal mark, e.g. "1,5" reads as 1.5. Thousands
     // separators fail: "1.234,5" becomes "1.234.5", and parseDouble throws. An empty field also
     // throws.
-    String factorAStr = factorA.getText();
-    String factorBStr = factorB.getText();
-    ( (BLinearConversion)obj).setScale(Double.parseDouble(factorAStr.replace(',','.')));
-    ( (BLinearConversion)obj).setOffset(Double.parseDouble(factorBStr.replace(',','.')));
+    ( (BLinearConversion)obj).setScale(Double.parseDouble(factorA.getText().replace(',','.')));
+    ( (BLinearConversion)obj).setOffset(Double.parseDouble(factorB.getText().replace(',','.')));
     // The passed struct is changed in place and returned.
     return obj;
   }
@@ -91,7 +89,7 @@ public class BLinearConversionFE extends BWbFieldEditor
     return TYPE;
   }
 
-  static public final Type TYPE = Sys.loadType(BLinearConversionFE.class);
+  public static final Type TYPE = Sys.loadType(BLinearConversionFE.class);
 
   private BGridPane editPane;
   private BTextField factorA = new BTextField();

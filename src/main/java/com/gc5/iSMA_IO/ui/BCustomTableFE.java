@@ -49,21 +49,21 @@ public final class BCustomTableFE extends BWbFieldEditor {
     for (int i = 0; i < qty; i++) {
       labels[i] = new BLabel("Point " + i);
       labels[i].setLayout(BLayout.makeAbs(0, i * hRow, textLabelWidth, hRow));
-      factorsA[i] = new BTextField();
-      factorsA[i].setLayout(BLayout.makeAbs(0, i * hRow, textFieldWidth, hRow));
-      factorsB[i] = new BTextField();
-      factorsB[i].setLayout(BLayout.makeAbs(0, i * hRow, textFieldWidth, hRow));
+      xFields[i] = new BTextField();
+      xFields[i].setLayout(BLayout.makeAbs(0, i * hRow, textFieldWidth, hRow));
+      yFields[i] = new BTextField();
+      yFields[i].setLayout(BLayout.makeAbs(0, i * hRow, textFieldWidth, hRow));
 
       cp0.add("pointLabel" + i, labels[i]);
-      cp1.add("edA" + i, factorsA[i]);
-      cp2.add("edB" + i, factorsB[i]);
+      cp1.add("edA" + i, xFields[i]);
+      cp2.add("edB" + i, yFields[i]);
 
       // Link names carry the row index so that they stay unique. Typing marks the editor modified
       // and Enter fires actionPerformed.
-      linkTo("lk0M" + i, factorsA[i], BTextField.textModified, setModified);
-      linkTo("lk0A" + i, factorsA[i], BTextField.actionPerformed, actionPerformed);
-      linkTo("lk1M" + i, factorsB[i], BTextField.textModified, setModified);
-      linkTo("lk1A" + i, factorsB[i], BTextField.actionPerformed, actionPerformed);
+      linkTo("lk0M" + i, xFields[i], BTextField.textModified, setModified);
+      linkTo("lk0A" + i, xFields[i], BTextField.actionPerformed, actionPerformed);
+      linkTo("lk1M" + i, yFields[i], BTextField.textModified, setModified);
+      linkTo("lk1A" + i, yFields[i], BTextField.actionPerformed, actionPerformed);
     }
 
     editPane = new BGridPane(3);
@@ -85,16 +85,16 @@ public final class BCustomTableFE extends BWbFieldEditor {
     customTable = (BCustomTable) value;
 
     for (int j = 0; j < qty; j++) {
-      BDouble tempA = (BDouble) customTable.get("ctX" + j);
-      BDouble tempB = (BDouble) customTable.get("ctY" + j);
+      BDouble x = (BDouble) customTable.get("ctX" + j);
+      BDouble y = (BDouble) customTable.get("ctY" + j);
 
       // Values are shown with a comma as the decimal mark. getBDouble turns it back, so both
       // directions must change together.
-      factorsA[j].setText(tempA.toString().replace('.', ','));
-      factorsB[j].setText(tempB.toString().replace('.', ','));
+      xFields[j].setText(x.toString().replace('.', ','));
+      yFields[j].setText(y.toString().replace('.', ','));
 
       // the first NaN row, or else the last row, ends the table; size the view to it
-      if (tempA.equals(BDouble.NaN) || tempB.equals(BDouble.NaN) || j == qty - 1) {
+      if (x.equals(BDouble.NaN) || y.equals(BDouble.NaN) || j == qty - 1) {
         // The view keeps rows 0 to j, so the NaN row stays visible and editable as the end marker.
         cp0.setViewSize(BSize.make(textLabelWidth, (j + 1) * hRow));
         cp1.setViewSize(BSize.make(textFieldWidth, (j + 1) * hRow));
@@ -114,8 +114,8 @@ public final class BCustomTableFE extends BWbFieldEditor {
     // Rows 0 to presentQty are written, which includes the NaN end row. The k < qty bound stops
     // at 32 before any value is loaded. A failing row ends the loop and the save fails.
     for (int k = 0; k <= presentQty && k < qty; k++) {
-      ((BCustomTable) value).set(((BCustomTable) value).getProperty("ctX" + k), getBDouble(factorsA[k]));
-      ((BCustomTable) value).set(((BCustomTable) value).getProperty("ctY" + k), getBDouble(factorsB[k]));
+      ((BCustomTable) value).set(((BCustomTable) value).getProperty("ctX" + k), getBDouble(xFields[k]));
+      ((BCustomTable) value).set(((BCustomTable) value).getProperty("ctY" + k), getBDouble(yFields[k]));
     }
     return value;
   }
@@ -137,8 +137,8 @@ public final class BCustomTableFE extends BWbFieldEditor {
   int textFieldWidth = 100;
   BCanvasPane cp0, cp1, cp2;
   private BLabel[] labels = new BLabel[qty];
-  private BTextField[] factorsA = new BTextField[qty];
-  private BTextField[] factorsB = new BTextField[qty];
+  private BTextField[] xFields = new BTextField[qty];
+  private BTextField[] yFields = new BTextField[qty];
   private BCustomTable customTable;
   private Property propInParent;
   private BComplex parent;

@@ -125,7 +125,7 @@ public class BIsmaDriverManager
 
       // add rows new components
       MgrEdit edit = makeEdit(title);
-      for (int ixx = 0; ixx < count; ++ixx) {
+      for (int i = 0; i < count; ++i) {
         BComponent comp = getManager().getModel().newInstance(type);
         MgrEditRow row = new MgrEditRow(comp, null, types);
         edit.addRow(row);
@@ -133,9 +133,9 @@ public class BIsmaDriverManager
         // The first instance gets the type's display name with spaces removed. Later ones add
         // their index: "My Net", then "MyNet1", "MyNet2". The name is escaped to form a legal slot
         // name.
-        if (ixx == 0)
+        if (i == 0)
           row.setDefaultName(SlotPath.escape(type.getDisplayName().replace(" ", "")));
-        else row.setDefaultName(SlotPath.escape(type.getDisplayName().replace(" ", "") + ixx));
+        else row.setDefaultName(SlotPath.escape(type.getDisplayName().replace(" ", "") + i));
       }
       return edit;
     }
@@ -243,20 +243,20 @@ public class BIsmaDriverManager
     }
 
     public MgrTypeInfo[] getNewTypes() {
-      MgrTypeInfo[] mDriversNetworks = MgrTypeInfo.makeArray(BDeviceNetwork.TYPE);
+      MgrTypeInfo[] networkTypes = MgrTypeInfo.makeArray(BDeviceNetwork.TYPE);
       // Size and copy offset both assume the loop skips exactly one typesArray entry. With the
       // current two entries the driver network types start at index 1, after the skipped slot.
-      MgrTypeInfo[] m = new MgrTypeInfo[typesArray.length + mDriversNetworks.length - 1];
+      MgrTypeInfo[] types = new MgrTypeInfo[typesArray.length + networkTypes.length - 1];
       int i = 0;
       for (Type t : typesArray)
         if (!t.is(BDeviceNetwork.TYPE))
-          m[i++] = MgrTypeInfo.make(t.getTypeInfo());
+          types[i++] = MgrTypeInfo.make(t.getTypeInfo());
 
       // All BDeviceNetwork types go after the iSMA types, so the first one listed is preselected
       // in the new dialog.
-      System.arraycopy(mDriversNetworks, 0, m, typesArray.length - 1, mDriversNetworks.length);
+      System.arraycopy(networkTypes, 0, types, typesArray.length - 1, networkTypes.length);
 
-      return m;
+      return types;
     }
 
     public Type getBaseNewType() {

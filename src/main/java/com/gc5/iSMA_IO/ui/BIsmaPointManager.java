@@ -136,7 +136,7 @@ public class BIsmaPointManager
       this.selectedIndex = selectedIndex;
     }
     public ArrayList<PointType> getPointTypeList() {
-      return PointTypeList;
+      return pointTypeList;
     }
 
     protected MgrColumn[] makeColumns()
@@ -231,7 +231,7 @@ public class BIsmaPointManager
 
     /**
      * The type argument is ignored. The class built depends only on the index promptForNew()
-     * stored, matched against PointTypeList, so getNewTypes() must have built that list first.
+     * stored, matched against pointTypeList, so getNewTypes() must have built that list first.
      */
     public BComponent newInstance(MgrTypeInfo type)
         throws Exception
@@ -296,18 +296,18 @@ public class BIsmaPointManager
      */
     public MgrTypeInfo[] getNewTypes()
     {
-      PointTypeList = new ArrayList<PointType>();
+      pointTypeList = new ArrayList<PointType>();
       if (hasIoPoints)
       {
-        PointTypeList.add(DIGITAL_INPUT);
-        PointTypeList.add(DIGITAL_OUTPUT);
-        PointTypeList.add(UNIVERSAL_INPUT);
-        PointTypeList.add(ANALOG_OUTPUT);
-        PointTypeList.add(DIGITAL_INPUT_COUNTER);
-        PointTypeList.add(DIGITAL_UNIVERSAL_INPUT);
+        pointTypeList.add(DIGITAL_INPUT);
+        pointTypeList.add(DIGITAL_OUTPUT);
+        pointTypeList.add(UNIVERSAL_INPUT);
+        pointTypeList.add(ANALOG_OUTPUT);
+        pointTypeList.add(DIGITAL_INPUT_COUNTER);
+        pointTypeList.add(DIGITAL_UNIVERSAL_INPUT);
       }
       List<MgrTypeInfo> list = new ArrayList<MgrTypeInfo>();
-      for (PointType p : PointTypeList)
+      for (PointType p : pointTypeList)
         list.add(p.getMgrTypeInfo());
       return list.toArray(new MgrTypeInfo[list.size()]);
     }
@@ -360,7 +360,7 @@ public class BIsmaPointManager
     final PointType DIGITAL_INPUT_COUNTER = new PointType(MgrTypeInfo.make(new BNumericPoint()), "DigitalInputCounter");
     final PointType DIGITAL_UNIVERSAL_INPUT = new PointType(MgrTypeInfo.make(new BBooleanWritable()), "DigitalUniversalInput");
 
-    private ArrayList<PointType> PointTypeList;
+    private ArrayList<PointType> pointTypeList;
 
   }
 
@@ -620,7 +620,7 @@ public class BIsmaPointManager
 
       if (getManager().getModel() instanceof PointModel)
       {
-        // Items are added in PointTypeList order, so the drop-down index equals the list index
+        // Items are added in pointTypeList order, so the drop-down index equals the list index
         // used by newInstance().
         for (int i = 0; i < types.length; ++i)
           typeField.getList().addItem( ( (PointModel)getManager().getModel()).getPointTypeList().get(i).getName());

@@ -35,14 +35,14 @@ public class BLinearConversionFE extends BWbFieldEditor
     BLabel firstLabel = new BLabel("Scale");
     BLabel secondLabel = new BLabel("        Offset");
     // Both fields are fixed at 100x20, and each canvas pane is sized to match.
-    factorA.setLayout(BLayout.makeAbs(0, 0, 100, 20));
-    factorB.setLayout(BLayout.makeAbs(0, 0, 100, 20));
+    scaleField.setLayout(BLayout.makeAbs(0, 0, 100, 20));
+    offsetField.setLayout(BLayout.makeAbs(0, 0, 100, 20));
     BCanvasPane cp1 = new BCanvasPane();
-    cp1.setViewSize(BSize.make(factorA.getLayout().getWidth(), 20));
-    cp1.add("ed1", factorA);
+    cp1.setViewSize(BSize.make(scaleField.getLayout().getWidth(), 20));
+    cp1.add("ed1", scaleField);
     BCanvasPane cp2 = new BCanvasPane();
-    cp2.setViewSize(BSize.make(factorB.getLayout().getWidth(), 20));
-    cp2.add("ed2", factorB);
+    cp2.setViewSize(BSize.make(offsetField.getLayout().getWidth(), 20));
+    cp2.add("ed2", offsetField);
     this.editPane = new BGridPane(4);
     this.editPane.setColumnGap(10);
     this.editPane.add("firstLabel", firstLabel);
@@ -52,10 +52,10 @@ public class BLinearConversionFE extends BWbFieldEditor
     this.editPane.setValign(BValign.center);
     setContent(editPane);
     // Typing marks the editor modified, and pressing Enter fires actionPerformed.
-    linkTo("lk0", factorA, BTextField.textModified, setModified);
-    linkTo("lk1", factorA, BTextField.actionPerformed, actionPerformed);
-    linkTo("lk2", factorB, BTextField.textModified, setModified);
-    linkTo("lk3", factorB, BTextField.actionPerformed, actionPerformed);
+    linkTo("lk0", scaleField, BTextField.textModified, setModified);
+    linkTo("lk1", scaleField, BTextField.actionPerformed, actionPerformed);
+    linkTo("lk2", offsetField, BTextField.textModified, setModified);
+    linkTo("lk3", offsetField, BTextField.actionPerformed, actionPerformed);
   }
 
   protected void doLoadValue(BObject obj, Context cx)
@@ -68,8 +68,8 @@ public class BLinearConversionFE extends BWbFieldEditor
     linearConv = (BLinearConversion)obj;
     // Values are shown with a decimal comma, e.g. 1.5 as "1,5". Exponent forms keep their
     // exponent, e.g. 1.0E-4 as "1,0E-4".
-    factorA.setText(Double.toString(linearConv.getScale()).replace('.',','));
-    factorB.setText(Double.toString(linearConv.getOffset()).replace('.',','));
+    scaleField.setText(Double.toString(linearConv.getScale()).replace('.',','));
+    offsetField.setText(Double.toString(linearConv.getOffset()).replace('.',','));
   }
 
   protected BObject doSaveValue(BObject obj, Context cx)
@@ -78,8 +78,8 @@ public class BLinearConversionFE extends BWbFieldEditor
     // A comma or a point is accepted as the decimal mark, e.g. "1,5" reads as 1.5. Thousands
     // separators fail: "1.234,5" becomes "1.234.5", and parseDouble throws. An empty field also
     // throws.
-    ( (BLinearConversion)obj).setScale(Double.parseDouble(factorA.getText().replace(',','.')));
-    ( (BLinearConversion)obj).setOffset(Double.parseDouble(factorB.getText().replace(',','.')));
+    ( (BLinearConversion)obj).setScale(Double.parseDouble(scaleField.getText().replace(',','.')));
+    ( (BLinearConversion)obj).setOffset(Double.parseDouble(offsetField.getText().replace(',','.')));
     // The passed struct is changed in place and returned.
     return obj;
   }
@@ -92,8 +92,8 @@ public class BLinearConversionFE extends BWbFieldEditor
   public static final Type TYPE = Sys.loadType(BLinearConversionFE.class);
 
   private BGridPane editPane;
-  private BTextField factorA = new BTextField();
-  private BTextField factorB = new BTextField();
+  private BTextField scaleField = new BTextField();
+  private BTextField offsetField = new BTextField();
   private BLinearConversion linearConv;
   private Property propInParent;
   private BComplex parent;

@@ -13,6 +13,8 @@ import javax.baja.workbench.fieldeditor.BWbFieldEditor;
 
 public abstract class MgrColumn {
   public static final int EDITABLE = 1;
+  public static final int UNSEEN = 2;
+  public static final int READONLY = 4;
 
   private final String displayName;
   private final int flags;

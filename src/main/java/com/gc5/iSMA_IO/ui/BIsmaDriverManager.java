@@ -229,11 +229,11 @@ public class BIsmaDriverManager
       return new MgrColumn[]{
         new MgrColumn.Name(),
         new MgrColumn.Type(),
-        new MgrColumn.Prop(BIsmaNetwork.status, 4),
+        new MgrColumn.Prop(BIsmaNetwork.status, MgrColumn.READONLY),
         new MultiColumn("Enabled", new Property[]{BIsmaNetwork.enabled, BDeviceNetwork.enabled},
-          1),
+          MgrColumn.EDITABLE),
         new MultiColumn("Fault Cause", new Property[]{BIsmaNetwork.faultCause, BDeviceNetwork.faultCause},
-          4)
+          MgrColumn.READONLY)
 
       };
     }

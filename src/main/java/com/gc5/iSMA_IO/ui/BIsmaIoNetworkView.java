@@ -82,12 +82,12 @@ public class BIsmaIoNetworkView
       return new MgrColumn[]{
         new MgrColumn.Name(),
         new MgrColumn.Type(),
-        new MgrColumn.Prop(BIsmaIoDevice.status, 4),
-        new MgrColumn.Prop(BIsmaIoDevice.enabled, 1),
-        new MgrColumn.Prop(BIsmaIoDevice.faultCause, 4),
-        new MgrColumn.Prop(BIsmaIoDevice.fastRate, 3),
-        new MgrColumn.Prop(BIsmaIoDevice.normalRate, 3),
-        new MgrColumn.Prop(BIsmaIoDevice.slowRate, 3)
+        new MgrColumn.Prop(BIsmaIoDevice.status, MgrColumn.READONLY),
+        new MgrColumn.Prop(BIsmaIoDevice.enabled, MgrColumn.EDITABLE),
+        new MgrColumn.Prop(BIsmaIoDevice.faultCause, MgrColumn.READONLY),
+        new MgrColumn.Prop(BIsmaIoDevice.fastRate, MgrColumn.EDITABLE | MgrColumn.UNSEEN),
+        new MgrColumn.Prop(BIsmaIoDevice.normalRate, MgrColumn.EDITABLE | MgrColumn.UNSEEN),
+        new MgrColumn.Prop(BIsmaIoDevice.slowRate, MgrColumn.EDITABLE | MgrColumn.UNSEEN)
       };
     }
 

@@ -144,44 +144,44 @@ public class BIsmaPointManager
       // Where a column lists several properties, each row shows the first one its proxy extension
       // declares. Only the Address column refuses editing when more than one row is selected.
       return new MgrColumn[]{
-          new MgrColumn.Path(2),
+          new MgrColumn.Path(MgrColumn.UNSEEN),
           new MgrColumn.Name(),
           new MgrColumn.Type(),
           new IsmaPointMgrColumnOut(lexOut, 0),
           new MgrColumn.PropPath(new Property[] {
           BControlPoint.proxyExt,
-          BIsmaIoProxyExt.enabled }, 3),
-          new IsmaPointBaseMgrColumnProp(BControlPoint.facets, 3),
+          BIsmaIoProxyExt.enabled }, MgrColumn.EDITABLE | MgrColumn.UNSEEN),
+          new IsmaPointBaseMgrColumnProp(BControlPoint.facets, MgrColumn.EDITABLE | MgrColumn.UNSEEN),
           new MgrColumn.PropPath(new Property[] {
           BControlPoint.proxyExt,
-          BIsmaIoProxyExt.status }, 6),
+          BIsmaIoProxyExt.status }, MgrColumn.UNSEEN | MgrColumn.READONLY),
           new MgrColumn.PropPath(new Property[] {
           BControlPoint.proxyExt,
-          BIsmaIoProxyExt.faultCause }, 4),
+          BIsmaIoProxyExt.faultCause }, MgrColumn.READONLY),
           new IsmaPointMgrColumnProp("Address", new Property[] {
           BIsmaInputProxyExt.inputNumber,
           BIsmaOutputProxyExt.outputNumber,
-          BModbusProxyExt.dataAddress }, 1, true),
+          BModbusProxyExt.dataAddress }, MgrColumn.EDITABLE, true),
           new MgrColumn.PropPath(new Property[] {
           BControlPoint.proxyExt,
-          BIsmaIoProxyExt.pollFrequency }, 3),
+          BIsmaIoProxyExt.pollFrequency }, MgrColumn.EDITABLE | MgrColumn.UNSEEN),
           new IsmaPointMgrColumnProp("Work type", new Property[] {
           BUniversalInputProxyExt.inputType,
           BAnalogOutputProxyExt.AnalogType,
-          BNumericPointProxyExt.dataType }, 3),
+          BNumericPointProxyExt.dataType }, MgrColumn.EDITABLE | MgrColumn.UNSEEN),
           new IsmaPointMgrColumnProp(new Property[] {
-          BUniversalInputProxyExt.resolution }, 3),
+          BUniversalInputProxyExt.resolution }, MgrColumn.EDITABLE | MgrColumn.UNSEEN),
           new IsmaPointMgrColumnProp(new Property[] {
-          BUniversalInputProxyExt.filterTime }, 3),
+          BUniversalInputProxyExt.filterTime }, MgrColumn.EDITABLE | MgrColumn.UNSEEN),
           new IsmaPointMgrColumnProp(new Property[] {
-          BUniversalInputProxyExt.resistanceOffset }, 3),
+          BUniversalInputProxyExt.resistanceOffset }, MgrColumn.EDITABLE | MgrColumn.UNSEEN),
           new IsmaPointMgrColumnProp(new Property[] {
           BUniversalInputProxyExt.linearConversion,
           BAnalogOutputProxyExt.linearConversion,
-          BNumericPointProxyExt.linearConversion }, 3),
+          BNumericPointProxyExt.linearConversion }, MgrColumn.EDITABLE | MgrColumn.UNSEEN),
           new IsmaPointMgrColumnProp("Polarity Conversion", new Property[] { BUniversalInputProxyExt.polarityConversion,
           BDigitalInputProxyExt.polarityConversion,
-          BDigitalOutputProxyExt.polarityConversion }, 3)
+          BDigitalOutputProxyExt.polarityConversion }, MgrColumn.EDITABLE | MgrColumn.UNSEEN)
       };
     }
 
